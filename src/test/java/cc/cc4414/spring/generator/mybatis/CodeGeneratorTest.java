@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.DriverManager;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -41,7 +42,7 @@ public class CodeGeneratorTest {
         assertTrue(new String(Files.readAllBytes(dir.resolve("src/main/resources/mapper/sys/RoleMapper.xml")))
                 .contains("namespace=\"com.example.sys.mapper.RoleMapper\""));
         files.removeIf(f -> f.endsWith(".xml"));
-        files.addAll(0, java.util.Arrays.asList("-d", tmp.newFolder().getPath(), "-cp", System.getProperty("java.class.path")));
+        files.addAll(0, Arrays.asList("-d", tmp.newFolder().getPath(), "-cp", System.getProperty("java.class.path")));
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, files.toArray(new String[0])));
         return dir.resolve("src/main/java/com/example/sys");
     }
