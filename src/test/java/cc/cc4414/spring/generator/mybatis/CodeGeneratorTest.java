@@ -39,7 +39,7 @@ public class CodeGeneratorTest {
         CodeGenerator.generateMp(config);
         List<String> files = Files.walk(dir).filter(Files::isRegularFile).map(Path::toString).collect(Collectors.toList());
         assertEquals(12, files.size());
-        assertTrue(new String(Files.readAllBytes(dir.resolve("src/main/resources/mapper/sys/RoleMapper.xml")))
+        assertTrue(read(dir.resolve("src/main/resources/mapper/sys/RoleMapper.xml"))
                 .contains("namespace=\"com.example.sys.mapper.RoleMapper\""));
         files.removeIf(f -> f.endsWith(".xml"));
         files.addAll(0, Arrays.asList("-d", tmp.newFolder().getPath(), "-cp", System.getProperty("java.class.path")));
@@ -47,9 +47,13 @@ public class CodeGeneratorTest {
         return dir.resolve("src/main/java/com/example/sys");
     }
 
+    private static String read(Path file) throws Exception {
+        return new String(Files.readAllBytes(file));
+    }
+
     @Test
     public void writesEveryColumnOfModuleTables() throws Exception {
-        String user = new String(Files.readAllBytes(generate(false).resolve("entity/User.java")));
+        String user = read(generate(false).resolve("entity/User.java"));
         for (String field : ("id name deptId deptName deleted disabled gmtCreate creatorId creatorName gmtModified"
                 + " modifierId modifierName username age").split(" ")) {
             assertTrue(field, user.contains(" " + field + ";"));
@@ -59,13 +63,12 @@ public class CodeGeneratorTest {
     @Test
     public void extendsBaseEntityAndCcServices() throws Exception {
         Path dir = generate(true);
-        String user = new String(Files.readAllBytes(dir.resolve("entity/User.java")));
+        String user = read(dir.resolve("entity/User.java"));
         assertTrue(user.contains("class User extends BaseEntity"));
         assertFalse(user.contains("deptId"));
         assertTrue(user.contains(" username;"));
-        assertTrue(new String(Files.readAllBytes(dir.resolve("service/IUserService.java")))
-                .contains("extends ICcService<User>"));
-        assertTrue(new String(Files.readAllBytes(dir.resolve("service/impl/UserServiceImpl.java")))
+        assertTrue(read(dir.resolve("service/IUserService.java")).contains("extends ICcService<User>"));
+        assertTrue(read(dir.resolve("service/impl/UserServiceImpl.java"))
                 .contains("extends CcServiceImpl<UserMapper, User>"));
     }
 }
