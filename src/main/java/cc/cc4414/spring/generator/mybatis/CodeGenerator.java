@@ -104,7 +104,7 @@ public final class CodeGenerator {
             public String outputFile(TableInfo tableInfo) {
                 // mapper.xml生成的地址
                 return projectPath + "/src/main/resources/mapper/" + pc.getModuleName() + "/"
-                        + tableInfo.getEntityName() + "Mapper" + ".xml";
+                        + tableInfo.getEntityName() + "Mapper.xml";
             }
         });
         cfg.setFileOutConfigList(focList);
